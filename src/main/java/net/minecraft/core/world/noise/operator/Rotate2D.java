@@ -42,6 +42,6 @@ public class Rotate2D<T extends Noise2D> implements Noise2D {
 			double zScale,
 			double amplitude
 	) {
-		throw new UnsupportedOperationException("Not implemented!");
+		return PointRegion.add(this, out, x, z, xSize, zSize, xScale, zScale, amplitude);
 	}
 }

@@ -29,6 +29,6 @@ public class Warp2D<A extends Noise2D, B extends Noise2D, C extends Noise2D> imp
 
 	@Override
 	public double @NotNull [] addRegion(double @Nullable [] out, double x, double z, int xSize, int zSize, double xScale, double zScale, double amplitude) {
-		throw new UnsupportedOperationException("Not implemented!");
+		return PointRegion.add(this, out, x, z, xSize, zSize, xScale, zScale, amplitude);
 	}
 }

@@ -1,6 +1,7 @@
 /*
  * Three-axis domain warp built on Warp2D, which holds the base and the x and z offset noises; this
- * class adds the y offset noise.
+ * class adds the y offset noise. Region values are laid out x outermost and z innermost, the sample
+ * (ix, iy, iz) at index (ix * ySize + iy) * zSize + iz.
  */
 package net.minecraft.core.world.noise.operator;
 
@@ -31,6 +32,19 @@ public class Warp3D<A extends Noise3D, B extends Noise3D, C extends Noise3D, D e
 
 	@Override
 	public double @NotNull [] addRegion(double @Nullable [] out, double x, double y, double z, int xSize, int ySize, int zSize, double xScale, double yScale, double zScale, double amplitude) {
-		throw new UnsupportedOperationException("Not implemented!");
+		if (out == null || out.length < xSize * ySize * zSize) {
+			out = new double[xSize * ySize * zSize];
+		}
+
+		// As in PointRegion, each sample of the warped grid goes through getValue.
+		for (int ix = 0; ix < xSize; ix++) {
+			for (int iy = 0; iy < ySize; iy++) {
+				for (int iz = 0; iz < zSize; iz++) {
+					out[(ix * ySize + iy) * zSize + iz] += getValue((x + ix) * xScale, (y + iy) * yScale, (z + iz) * zScale) * amplitude;
+				}
+			}
+		}
+
+		return out;
 	}
 }

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import net.minecraft.core.world.noise.FractalNoise2D;
 import net.minecraft.core.world.noise.LinearNoise;
 import net.minecraft.core.world.noise.Noise2D;
 
@@ -88,5 +89,33 @@ class OperatorTest {
 		Warp3D<LinearNoise, Constant3D, LinearNoise, LinearNoise> warp3D = new Warp3D<>(linear, new Constant3D(1.0D), linear, linear);
 		double offset = linear.getValue(1.0D, 2.0D, 3.0D);
 		assertEquals(linear.getValue(2.0D, 2.0D + offset, 3.0D + offset), warp3D.getValue(1.0D, 2.0D, 3.0D), EPSILON);
+	}
+
+	@Test
+	void rotateAndWarpRegionsAddTheirPointValues() {
+		assertRegionAddsPointValues(new Rotate2D<>(linear, 0.7D));
+		assertRegionAddsPointValues(new Warp2D<>(linear, new Rotate2D<>(linear, 0.3D), new Constant2D(-1.0D)));
+
+		Warp3D<LinearNoise, LinearNoise, Constant3D, LinearNoise> warp3D = new Warp3D<>(linear, linear, new Constant3D(2.0D), linear);
+		double[] out = {5.0D, 6.0D, 7.0D, 8.0D, 9.0D, 10.0D, 11.0D, 12.0D};
+		assertSame(out, warp3D.addRegion(out, 1.0D, 2.0D, -1.0D, 2, 2, 2, 0.5D, 2.0D, 3.0D, 2.0D));
+		for (int i = 0; i < 8; i++) {
+			double expected = 5.0D + i + 2.0D * warp3D.getValue((1.0D + i / 4) * 0.5D, (2.0D + i / 2 % 2) * 2.0D, (-1.0D + i % 2) * 3.0D);
+			assertEquals(expected, out[i], EPSILON);
+		}
+
+		assertEquals(6, new Rotate2D<>(linear, 0.7D).addRegion(null, 0.0D, 0.0D, 2, 3, 1.0D, 1.0D, 1.0D).length);
+		assertEquals(8, warp3D.addRegion(new double[7], 0.0D, 0.0D, 0.0D, 2, 2, 2, 1.0D, 1.0D, 1.0D, 1.0D).length);
+	}
+
+	@Test
+	void fractalOfRotatedOctavesSumsTheRotatedPointValues() {
+		Rotate2D<LinearNoise> rotate = new Rotate2D<>(linear, 0.7D);
+		FractalNoise2D<Rotate2D<LinearNoise>> fractal = new FractalNoise2D<>(new Rotate2D[] {rotate, rotate});
+		double[] out = fractal.getRegion(new double[] {9.0D, 9.0D}, 1.0D, 2.0D, 2, 1, 0.5D, 0.5D);
+		for (int ix = 0; ix < 2; ix++) {
+			double x = (1.0D + ix) * 0.5D;
+			assertEquals(rotate.getValue(x, 1.0D) + 2.0D * rotate.getValue(x * 0.5D, 0.5D), out[ix], EPSILON);
+		}
 	}
 }
