@@ -1,10 +1,8 @@
 /*
- * Noise source that returns the same value at every point; its region method writes that value
- * into the whole output array.
+ * Noise source that returns the same value at every point; its region method adds that value,
+ * times the amplitude, to each of the region's entries.
  */
 package net.minecraft.core.world.noise.operator;
-
-import java.util.Arrays;
 
 import net.minecraft.core.world.noise.Noise2D;
 
@@ -34,14 +32,14 @@ public class Constant2D implements Noise2D {
 			double zScale,
 			double amplitude
 	) {
-		// A new array is made only when out is null or shorter than the region. Every element,
-		// including any beyond xSize * zSize, then becomes value, whatever it held before and
-		// whatever the amplitude.
+		// A new array is made only when out is null or shorter than the region.
 		if (out == null || out.length < xSize * zSize) {
 			out = new double[xSize * zSize];
 		}
 
-		Arrays.fill(out, value);
+		for (int i = 0; i < xSize * zSize; i++) {
+			out[i] += value * amplitude;
+		}
 
 		return out;
 	}

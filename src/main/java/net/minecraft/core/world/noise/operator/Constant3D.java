@@ -4,8 +4,6 @@
  */
 package net.minecraft.core.world.noise.operator;
 
-import java.util.Arrays;
-
 import net.minecraft.core.world.noise.Noise3D;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,13 +33,14 @@ public class Constant3D extends Constant2D implements Noise3D {
 			double zScale,
 			double amplitude
 	) {
-		// Any array whose length is not exactly xSize * ySize * zSize is replaced, so a larger
-		// caller array is not the one returned. The returned array is filled entirely with value.
-		if (out == null || out.length != xSize * ySize * zSize) {
+		// A new array is made only when out is null or shorter than the region.
+		if (out == null || out.length < xSize * ySize * zSize) {
 			out = new double[xSize * ySize * zSize];
 		}
 
-		Arrays.fill(out, value);
+		for (int i = 0; i < xSize * ySize * zSize; i++) {
+			out[i] += value * amplitude;
+		}
 
 		return out;
 	}

@@ -6,7 +6,6 @@ package net.minecraft.core.world.noise.operator;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import net.minecraft.core.world.noise.FractalNoise2D;
@@ -32,21 +31,16 @@ class OperatorTest {
 	}
 
 	@Test
-	void constantFillsTheWholeArrayWhateverTheAmplitude() {
+	void constantAddsItsValueTimesTheAmplitudeToTheRegion() {
 		Constant3D constant = new Constant3D(4.0D);
 		assertEquals(4.0D, constant.getValue(1.0D, 2.0D));
 		assertEquals(4.0D, constant.getValue(1.0D, 2.0D, 3.0D));
 
 		double[] out = {1.0D, 2.0D, 3.0D};
-		assertSame(out, constant.addRegion(out, 0.0D, 0.0D, 1, 2, 1.0D, 1.0D, 9.0D));
-		assertArrayEquals(new double[] {4.0D, 4.0D, 4.0D}, out);
-
-		double[] exact = {1.0D, 2.0D};
-		assertSame(exact, constant.addRegion(exact, 0.0D, 0.0D, 0.0D, 1, 1, 2, 1.0D, 1.0D, 1.0D, 9.0D));
-		assertArrayEquals(new double[] {4.0D, 4.0D}, exact);
-		double[] replaced = constant.addRegion(out, 0.0D, 0.0D, 0.0D, 1, 1, 2, 1.0D, 1.0D, 1.0D, 9.0D);
-		assertNotSame(out, replaced);
-		assertArrayEquals(new double[] {4.0D, 4.0D}, replaced);
+		assertSame(out, constant.addRegion(out, 0.0D, 0.0D, 1, 2, 1.0D, 1.0D, 0.5D));
+		assertArrayEquals(new double[] {3.0D, 4.0D, 3.0D}, out);
+		assertSame(out, constant.addRegion(out, 0.0D, 0.0D, 0.0D, 1, 1, 2, 1.0D, 1.0D, 1.0D, 0.5D));
+		assertArrayEquals(new double[] {5.0D, 6.0D, 3.0D}, out);
 	}
 
 	@Test
