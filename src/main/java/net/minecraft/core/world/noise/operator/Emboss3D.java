@@ -18,7 +18,7 @@ public class Emboss3D<T extends Noise3D> extends Emboss2D<T> implements Noise3D 
 	@Override
 	public double getValue(double x, double y, double z) {
 		// Example: inner values of 1.0 at (0, 0, 0) and 0.25 at (1, 1, 1) give 0.75 at the origin.
-		return ((Noise3D) noise).getValue(x, y, z) - ((Noise3D) noise).getValue(x + 1.0D, y + 1.0D, z + 1.0D);
+		return noise.getValue(x, y, z) - noise.getValue(x + 1.0D, y + 1.0D, z + 1.0D);
 	}
 
 	@Override
@@ -41,8 +41,8 @@ public class Emboss3D<T extends Noise3D> extends Emboss2D<T> implements Noise3D 
 
 		// Both grids are requested with a null out, so each call obtains two full-size temporary
 		// arrays from the wrapped noise.
-		double @NotNull [] valuesA = ((Noise3D) noise).addRegion(null, x, y, z, xSize, ySize, zSize, xScale, yScale, zScale, amplitude);
-		double @NotNull [] valuesB = ((Noise3D) noise).addRegion(null, x + 1.0D, y + 1.0D, z + 1.0D, xSize, ySize, zSize, xScale, yScale, zScale, amplitude);
+		double @NotNull [] valuesA = noise.addRegion(null, x, y, z, xSize, ySize, zSize, xScale, yScale, zScale, amplitude);
+		double @NotNull [] valuesB = noise.addRegion(null, x + 1.0D, y + 1.0D, z + 1.0D, xSize, ySize, zSize, xScale, yScale, zScale, amplitude);
 
 		for (int i = 0; i < xSize * ySize * zSize; i++) {
 			// The loop relies on both temporary arrays holding at least xSize * ySize * zSize

@@ -23,7 +23,7 @@ public class Scale3D<T extends Noise3D> extends Scale2D<T> implements Noise3D {
 	@Override
 	public double getValue(double x, double y, double z) {
 		// Example: with scales (2, 4, 8), the point (8, 8, 8) reads the inner noise at (4, 2, 1).
-		return ((Noise3D) noise).getValue(x * xScale, y * yScale, z * zScale);
+		return noise.getValue(x * xScale, y * yScale, z * zScale);
 	}
 
 	@Override
@@ -42,6 +42,6 @@ public class Scale3D<T extends Noise3D> extends Scale2D<T> implements Noise3D {
 	) {
 		// The region's start coordinates are passed through as they are; only the per-sample step
 		// on each axis is multiplied by its stored reciprocal.
-		return ((Noise3D) noise).addRegion(out, x, y, z, xSize, ySize, zSize, xScale * this.xScale, yScale * this.yScale, zScale * this.zScale, amplitude);
+		return noise.addRegion(out, x, y, z, xSize, ySize, zSize, xScale * this.xScale, yScale * this.yScale, zScale * this.zScale, amplitude);
 	}
 }

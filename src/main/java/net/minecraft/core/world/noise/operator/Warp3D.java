@@ -27,7 +27,7 @@ public class Warp3D<A extends Noise3D, B extends Noise3D, C extends Noise3D, D e
 	public double getValue(double x, double y, double z) {
 		// All three offsets are sampled at the unwarped point. Example: offsets of (1, 2, 3) at
 		// (0, 0, 0) read the base at (1, 2, 3).
-		return ((Noise3D) base).getValue(x + ((Noise3D) warpX).getValue(x, y, z), y + warpY.getValue(x, y, z), z + ((Noise3D) warpZ).getValue(x, y, z));
+		return base.getValue(x + warpX.getValue(x, y, z), y + warpY.getValue(x, y, z), z + warpZ.getValue(x, y, z));
 	}
 
 	@Override
